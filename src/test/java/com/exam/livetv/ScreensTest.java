@@ -72,7 +72,9 @@ public class ScreensTest {
     @Test
     public void channelBackIconsOpenHome() {
         for (Class<? extends Activity> channel : new Class[] {IndiaTvActivity.class, RacerTvActivity.class}) {
-            assertTilesStart(open(channel), new int[] {R.id.ivback}, new Class<?>[] {MainActivity.class});
+            Activity screen = open(channel);
+            screen.findViewById(R.id.ivback).performClick();
+            assertStarts(screen, MainActivity.class);
         }
     }
 
