@@ -33,7 +33,7 @@ public class IndiaTvActivity extends AppCompatActivity {
      * Static, so its value is shared by every instance of this activity; it gates the delayed
      * interstitial in runnable and is cleared once an interstitial is dismissed.
      */
-    public static boolean firstfb;
+    public static boolean firstfb = true;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAdMob;
     Handler handler = new Handler();
 

@@ -37,7 +37,7 @@ public class LivetvfreeActivity extends AppCompatActivity implements View.OnClic
      * Static and shared across instances; it gates the delayed interstitial and is cleared on
      * dismissal.
      */
-    public static boolean firstfb;
+    public static boolean firstfb = true;
     /**
      * Static so the static showAdmobInterstitial can reach it; each onCreate of this activity
      * replaces it with a new instance.

@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Static and separate from the fields of the same name in other activities; dismissal clears
      * only this one.
      */
-    public static boolean firstfb;
+    public static boolean firstfb = true;
     /**
      * Static so showAdmobInterstitial can be called without an instance; replaced each time this
      * activity is created.

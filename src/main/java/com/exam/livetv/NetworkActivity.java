@@ -21,7 +21,7 @@ public class NetworkActivity extends AppCompatActivity {
     /**
      * Static and shared by all instances of this class; cleared once an interstitial is dismissed.
      */
-    public static boolean firstfb;
+    public static boolean firstfb = true;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAdMob;
     Handler handler = new Handler();
 
