@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A banner slot as tall as its AdSize; loadAd fills it with a placeholder colour. */
+/** A banner slot as tall as its AdSize; loadAd fills it with a placeholder colour and destroy clears it. */
 public class AdView extends View {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
@@ -15,5 +15,9 @@ public class AdView extends View {
 
     public void loadAd() {
         setBackgroundColor(0xFFFFC107);
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 }

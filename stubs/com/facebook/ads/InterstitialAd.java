@@ -3,7 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Loads at once; a shown ad is displayed and dismissed at once. */
+/** Loads at once; a shown ad is displayed and dismissed at once; destroy drops the ad and its listener. */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
@@ -33,5 +33,10 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
         }
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

@@ -99,12 +99,22 @@ public class IndiaTvActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // A new interstitial object and listener replace the previous one on every resume, so any
-        // ad loaded earlier is dropped.
+        // A new interstitial object and listener replace the previous one, which is destroyed, on
+        // every resume, so any ad loaded earlier is dropped.
         loadFBInterstitialAd();
-        // Each resume posts another delayed check; only a dismissed interstitial removes pending
-        // ones.
+        // Each resume posts another delayed check; only a dismissed interstitial or onDestroy
+        // removes pending ones.
         handler.postDelayed(runnable, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
+        adView.destroy();
+        adView2.destroy();
+        super.onDestroy();
     }
 
     private void loadAdmobAd() {
@@ -145,6 +155,8 @@ public class IndiaTvActivity extends AppCompatActivity {
 
     private void  loadFBInterstitialAd() {
 
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
         interstitialAdFB = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_Interstitial));
 
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
