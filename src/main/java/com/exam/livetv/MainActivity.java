@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static boolean firstfb = true;
     /**
      * Static so showAdmobInterstitial can be called without an instance; replaced each time this
-     * activity is created.
+     * activity is created and cleared when one is destroyed.
      */
     public static InterstitialAd mInterstitialAdMob;
     Handler handler = new Handler();
@@ -199,8 +199,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // A fresh Facebook interstitial replaces the previous one on every resume.
         loadFBInterstitialAd();
-        // One delayed check is posted per resume; they pile up until a dismissal removes them.
+        // One delayed check is posted per resume; they pile up until a dismissal or onDestroy
+        // removes them.
         handler.postDelayed(runnable,4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
+        adView.destroy();
+        mInterstitialAdMob = null;
+        super.onDestroy();
     }
 
     private void loadAdmobAd() {
@@ -209,6 +220,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void  loadFBInterstitialAd() {
 
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
         interstitialAdFB = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_Interstitial));
 
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
