@@ -40,7 +40,7 @@ public class LivetvfreeActivity extends AppCompatActivity implements View.OnClic
     public static boolean firstfb = true;
     /**
      * Static so the static showAdmobInterstitial can reach it; each onCreate of this activity
-     * replaces it with a new instance.
+     * replaces it with a new instance and each onDestroy clears it.
      */
     public static InterstitialAd mInterstitialAdMob;
     Handler handler = new Handler();
@@ -163,12 +163,25 @@ public class LivetvfreeActivity extends AppCompatActivity implements View.OnClic
         handler.postDelayed(runnable, 4000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
+        adView.destroy();
+        adView2.destroy();
+        mInterstitialAdMob = null;
+        super.onDestroy();
+    }
+
     private void  loadAdmobAd() {
         mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
     }
 
     private void  loadFBInterstitialAd() {
 
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
         interstitialAdFB = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_Interstitial));
 
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
