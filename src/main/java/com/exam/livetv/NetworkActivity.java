@@ -40,9 +40,17 @@ public class NetworkActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Every resume discards the previous interstitial object and starts a new load.
+        // Every resume destroys the previous interstitial object and starts a new load.
         loadFBInterstitialAd();
         handler.postDelayed(runnable, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
+        super.onDestroy();
     }
 
     private void loadAdmobAd() {
@@ -83,6 +91,8 @@ public class NetworkActivity extends AppCompatActivity {
 
     private void  loadFBInterstitialAd() {
 
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
         interstitialAdFB = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.facebook_Interstitial));
 
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
