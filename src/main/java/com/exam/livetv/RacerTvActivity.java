@@ -64,4 +64,11 @@ public class RacerTvActivity extends AppCompatActivity {
         adView2.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        super.onDestroy();
+    }
+
 }
