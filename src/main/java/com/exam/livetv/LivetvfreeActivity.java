@@ -134,7 +134,7 @@ public class LivetvfreeActivity extends AppCompatActivity implements View.OnClic
         adView2 = new AdView(this, getResources().getString(R.string.facebook_medium), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer2 = findViewById(R.id.banner_container2);
 
         // Add the ad view to your activity layout
         adContainer2.addView(adView2);
