@@ -125,7 +125,7 @@ public class IndiaTvActivity extends AppCompatActivity {
      * Builds an unloaded AdMob interstitial whose close handler reloads mInterstitialAdMob; the
      * caller must store the result in that field before the close callback can fire.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
         mInterstitialAd.setAdUnitId(getString(R.string.admob_splash));

@@ -145,7 +145,7 @@ public class LivetvfreeActivity extends AppCompatActivity implements View.OnClic
         // Set after the layout is inflated; the window switches to full screen for this activity.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The field must be set before loadAdmobAd, which calls loadAd on it.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         initView();
@@ -227,7 +227,7 @@ public class LivetvfreeActivity extends AppCompatActivity implements View.OnClic
      * Returns a new, unloaded AdMob interstitial using admob_inters; closing it triggers a reload
      * through the shared static field.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
         InterstitialAd mInterstitialAd = new InterstitialAd(this);
 
         mInterstitialAd.setAdUnitId(getString(R.string.admob_inters));

@@ -61,7 +61,7 @@ public class NetworkActivity extends AppCompatActivity {
      * Returns a new AdMob interstitial using admob_splash; its close handler reloads
      * mInterstitialAdMob, so that field must hold it first.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
         mInterstitialAd.setAdUnitId(getString(R.string.admob_splash));
